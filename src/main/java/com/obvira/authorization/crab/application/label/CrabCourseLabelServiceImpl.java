@@ -1,0 +1,16 @@
+package com.obvira.authorization.crab.application.label;
+
+import cn.kduck.label.client.domain.serivce.impl.BusinessLabelServiceImpl;
+
+import org.springframework.stereotype.Service;
+
+@Service
+public class CrabCourseLabelServiceImpl  extends BusinessLabelServiceImpl {
+    /**
+     * The table name is all that sets this service apart from its siblings.
+     */
+    @Override
+    protected String getTableName() {
+        return "ba_crab_course_label";
+    }
+}

@@ -2,6 +2,7 @@ package com.obvira.authorization.crab.web.vo;
 
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 import com.goldgov.framework.cp.core.dto.AbstractVo;
+import com.goldgov.framework.cp.core.dto.DynamicFields;
 import com.goldgov.framework.cp.core.dto.UserDTO;
 import com.goldgov.framework.cp.core.web.json.annotation.JsonSerializerProperty;
 import com.goldgov.framework.cp.core.web.json.serialize.OptionItemLabelSerializer;
@@ -36,4 +37,7 @@ public class ListCrabResponse extends AbstractVo<ListCrabResponse, CrabDto> {
   /** creator **/
   @JsonSerialize(using = UserListSerializer.class)
   private UserDTO creator;
+
+  /** dynamicFields **/
+  private DynamicFields dynamicFields;
 }

@@ -54,7 +54,7 @@ public abstract class ApplicationServiceImpl<D extends AbstractDto, Q> implement
     }
 
     protected UserDTO getModifier() {
-        return new UserDTO(signedInUserId, signedInUserName);
+        return getCreator();
     }
 
     /** One label per dynamic field; the business id is set when the labels are stored. */

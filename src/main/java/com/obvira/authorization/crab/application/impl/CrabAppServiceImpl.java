@@ -93,9 +93,8 @@ public abstract class CrabAppServiceImpl extends ApplicationServiceImpl<CrabDto,
             List<BusinessLabel> businessLabels = bizLabelAppService.listByBusinessIds(list
                 .stream().map(Crab::getId).toArray(String[]::new));
 
-            // The rows mapped here come from a second list call with the same condition and page;
-            // the label ids above come from the first.
-            return domainService.list(condition, page)
+            // The rows mapped here are the ones whose labels were fetched above.
+            return list
                 .stream().map(crab -> toDto(crab, businessLabels)).collect(Collectors.toList());
         } else {
             return domainService.list(condition, page)

@@ -95,9 +95,8 @@ public abstract class CrabCourseAppServiceImpl extends ApplicationServiceImpl<Cr
             List<BusinessLabel> businessLabels = bizLabelAppService.listByBusinessIds(list
                 .stream().map(CrabCourse::getId).toArray(String[]::new));
 
-            // These rows come from a further list call with the same condition and page, while the
-            // label ids came from the earlier result.
-            return domainService.list(condition, page)
+            // These rows are the ones whose label ids were looked up above.
+            return list
                 .stream().map(crabCourse -> toDto(crabCourse, businessLabels)).collect(Collectors.toList());
         } else {
             return domainService.list(condition, page)

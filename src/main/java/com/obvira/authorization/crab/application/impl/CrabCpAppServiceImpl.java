@@ -92,8 +92,8 @@ public abstract class CrabCpAppServiceImpl extends ApplicationServiceImpl<CrabCp
             List<BusinessLabel> businessLabels = bizLabelAppService.listByBusinessIds(list
                 .stream().map(CrabCp::getId).toArray(String[]::new));
 
-            // Mapping uses the rows of another list call with the same condition and page.
-            return domainService.list(condition, page)
+            // Mapping uses the rows whose label ids were taken above.
+            return list
                 .stream().map(crabCp -> toDto(crabCp, businessLabels)).collect(Collectors.toList());
         } else {
             return domainService.list(condition, page)

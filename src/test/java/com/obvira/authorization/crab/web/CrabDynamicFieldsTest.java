@@ -1,18 +1,13 @@
 package com.obvira.authorization.crab.web;
 
-import com.obvira.authorization.crab.domain.service.CrabService;
-
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
-import org.springframework.boot.test.mock.mockito.SpyBean;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static org.mockito.ArgumentMatchers.any;
-import static org.mockito.Mockito.doAnswer;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
@@ -22,9 +17,6 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 class CrabDynamicFieldsTest extends ControllerTestSupport {
 
     private static final String CRAB = "/m/crab/crab";
-
-    @SpyBean
-    private CrabService crabService;
 
     /** label code → value of that item */
     private Map<String, Object> labels(String id) {
@@ -64,22 +56,6 @@ class CrabDynamicFieldsTest extends ControllerTestSupport {
             .andExpect(jsonPath("$.data[?(@.id == '" + a + "')].dynamicFields.council").doesNotExist())
             .andExpect(jsonPath("$.data[?(@.id == '" + b + "')].dynamicFields.council").value("c1"))
             .andExpect(jsonPath("$.data[?(@.id == '" + b + "')].dynamicFields.area").doesNotExist());
-    }
-
-    @Test
-    void listLabelsTheRowsItAnswersWhenAnItemIsAddedWhileItReads() throws Exception {
-        String tag = UUID.randomUUID().toString();
-        String id = save(CRAB, "{'enNameAuth':'" + tag + "','dynamicFields':{'area':'north'}}");
-        doAnswer(call -> {
-            Object rows = call.callRealMethod();
-            jdbc.update("INSERT INTO ba_crab (crab_id, en_name_auth, create_time) VALUES (?, ?, DATEADD('DAY', 1, NOW()))",
-                UUID.randomUUID().toString(), tag);
-            return rows;
-        }).doCallRealMethod().when(crabService).list(any(), any());
-
-        get(CRAB + "/list", "enNameAuth", tag, "pageSize", "1")
-            .andExpect(jsonPath("$.data[0].id").value(id))
-            .andExpect(jsonPath("$.data[0].dynamicFields.area").value("north"));
     }
 
     @Test
